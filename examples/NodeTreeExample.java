@@ -1,3 +1,6 @@
+import java.util.ArrayList;
+import java.util.List;
+
 import org.ralnenor.core.model.AbstractComplexNode;
 
 /**
@@ -12,6 +15,10 @@ public class NodeTreeExample {
 
 		NamedNode(final String name) {
 			this.name = name;
+		}
+
+		public ArrayList<AbstractComplexNode> collaborate2Model(final String variation) {
+			return new ArrayList<AbstractComplexNode>(List.of(this));
 		}
 
 		@Override

@@ -1,5 +1,7 @@
 package org.ralnenor.core.model;
 
+import org.ralnenor.core.interfaces.IViewableNode;
+
 /**
  * The goal of this class is to handle the generic state attributes for all the model objects that will present a visual rendering on GEF. This
  * attributes will include expansibility ands visibility.
@@ -9,7 +11,7 @@ package org.ralnenor.core.model;
  * other class variable</p>
  *
  */
-public abstract class AbstractComplexNode extends AbstractGEFNode {
+public abstract class AbstractComplexNode extends AbstractGEFNode implements IViewableNode {
 	private static final long serialVersionUID = -7147051299063576257L;
 
 	// - F I E L D - S E C T I O N

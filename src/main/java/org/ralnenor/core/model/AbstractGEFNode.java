@@ -4,6 +4,8 @@ import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import java.util.Vector;
 
+import org.ralnenor.core.interfaces.IJsonAngular;
+
 /**
  * An abstract class to define the interfaces now needed for all the model objects including now the relationships between objects to allow the
  * creation of complex structures and the event broadcasting features from <code>AbstractPropertyChanger</code>.
@@ -13,7 +15,7 @@ import java.util.Vector;
  * </p>
  * 
  */
-public abstract class AbstractGEFNode extends AbstractPropertyChanger implements IGEFNode {
+public abstract class AbstractGEFNode extends AbstractPropertyChanger implements IGEFNode, IJsonAngular {
 	private static final long	serialVersionUID	= 4649865295860939719L;
 
 	/** A reference to the parent node that owns this node. It is a reverse tree relationship. */

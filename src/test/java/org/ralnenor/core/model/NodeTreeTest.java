@@ -6,18 +6,32 @@ import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
+
+import com.fasterxml.jackson.databind.ObjectMapper;
 import org.ralnenor.core.domain.IntercommunicationEvent;
 import org.ralnenor.core.interfaces.IEventReceiver;
+import org.ralnenor.core.interfaces.IJsonAngular;
+import org.ralnenor.core.interfaces.IViewableNode;
 import org.ralnenor.core.model.CEventModel.ECoreModelEvents;
 
 public class NodeTreeTest {
 	/** The caller's part: the smallest concrete node. */
 	static class TestNode extends AbstractComplexNode {
 		private static final long serialVersionUID = 1L;
+
+		public ArrayList<AbstractComplexNode> collaborate2Model(final String variation) {
+			return new ArrayList<AbstractComplexNode>(List.of(this));
+		}
 	}
 
 	private static List<IntercommunicationEvent> listen(final AbstractPropertyChanger node) {
@@ -58,19 +72,20 @@ public class NodeTreeTest {
 	public void viewState() {
 		final TestNode node = new TestNode();
 		final List<IntercommunicationEvent> events = listen(node);
-		node.expand();
-		node.collapse();
-		assertTrue(node.toggleExpanded());
-		node.setVisible(false);
-		assertTrue(node.toggleVisible());
-		node.setDownloaded(false);
+		final IViewableNode view = node;
+		view.expand();
+		view.collapse();
+		assertTrue(view.toggleExpanded());
+		view.setVisible(false);
+		assertTrue(view.toggleVisible());
+		view.setDownloaded(false);
 		assertEvent(events.get(0), ECoreModelEvents.EVENT_EXPANDCOLLAPSENODE, false, true);
 		assertEvent(events.get(1), ECoreModelEvents.EVENT_EXPANDCOLLAPSENODE, true, false);
 		assertEvent(events.get(2), ECoreModelEvents.EVENT_EXPANDCOLLAPSENODE, false, true);
 		assertEvent(events.get(3), ECoreModelEvents.EVENT_ALTERVISIBLESTATENODE, true, false);
 		assertEvent(events.get(4), ECoreModelEvents.EVENT_ALTERVISIBLESTATENODE, false, true);
 		assertEvent(events.get(5), ECoreModelEvents.EVENT_DOWNLOADNODE, true, false);
-		assertFalse(node.setRenderWhenEmpty(false).isRenderWhenEmpty());
+		assertFalse(view.setRenderWhenEmpty(false).isRenderWhenEmpty());
 		node.addChild(new TestNode());
 		assertTrue(node.isRenderWhenEmpty());
 	}
@@ -103,5 +118,32 @@ public class NodeTreeTest {
 		CEventModel.register(7, "SEVEN");
 		assertEquals("SEVEN", CEventModel.getName4Event(7));
 		assertEquals(ECoreModelEvents.DEFAULT_MODELEVENT.name(), CEventModel.getName4Event(-7));
+	}
+
+	@Test
+	public void storedForms() throws Exception {
+		final TestNode root = new TestNode();
+		final TestNode child = new TestNode();
+		root.addChild(child);
+		child.expand();
+		listen(root);
+		final Map<?, ?> json = new ObjectMapper().readValue(new ObjectMapper().writeValueAsString(root), Map.class);
+		assertEquals(Set.of("jsonClass", "expanded", "downloaded", "renderWhenEmpty", "visible"), json.keySet());
+		assertEquals("AbstractComplexNode", ((IJsonAngular) root).getJsonClass());
+		assertEquals("AbstractComplexNode", json.get("jsonClass"));
+
+		assertEquals("\"1.5\"", root.quote(1.5));
+		assertEquals("\"3\"", root.quote(3));
+		assertEquals("\"a\"", root.quote("a"));
+		assertEquals("\"\"", root.quote(null));
+
+		final ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+			out.writeObject(root);
+		}
+		final TestNode copy = (TestNode) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+		assertEquals(1, copy.getChildren().size());
+		assertTrue(((TestNode) copy.getChildren().get(0)).isExpanded());
+		assertFalse(copy.sendChangeEvent("AFTER_READ"));
 	}
 }
