@@ -33,12 +33,13 @@ public abstract class AbstractPropertyChanger implements IEventEmitter, Serializ
 
 	/**
 	 * Sends the event to the receivers of this element and then up to the receivers of all its ancestors.
+	 * The receivers registered when the event is sent all get it, even if one of them adds or removes receivers meanwhile.
 	 *
 	 * @return <b>true</b> if at least one receiver was given the event.
 	 */
 	public boolean sendChangeEvent(final IntercommunicationEvent event) {
 		boolean received = false;
-		if (null != listeners) for (IEventReceiver listener : listeners) {
+		if (null != listeners) for (IEventReceiver listener : listeners.toArray(new IEventReceiver[0])) {
 			listener.receiveEvent(event);
 			received = true;
 		}

@@ -111,6 +111,15 @@ public class NodeTreeTest {
 		assertFalse(grandchild.sendChangeEvent("NAMED"));
 		assertEquals(2, events.size());
 		assertFalse(new TestNode().sendChangeEvent("LONELY"));
+		// A receiver that leaves while handling an event does not stop the others.
+		grandchild.addEventListener(new IEventReceiver() {
+			public void receiveEvent(final IntercommunicationEvent event) {
+				grandchild.removeEventListener(this);
+			}
+		});
+		root.addEventListener(receiver);
+		assertTrue(grandchild.sendChangeEvent("ONCE"));
+		assertEquals("ONCE", events.get(2).getEventName());
 	}
 
 	@Test
