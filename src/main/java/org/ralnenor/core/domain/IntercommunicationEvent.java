@@ -6,7 +6,6 @@ import java.beans.PropertyChangeEvent;
  * Event data that flows between model elements and their listeners.
  * Based on the original PropertyChangeEvent; the property name is exposed as the event name.
  */
-@SuppressWarnings("rawtypes")
 public class IntercommunicationEvent extends PropertyChangeEvent {
 
 	public IntercommunicationEvent(final Object source, final String eventName, final Object oldValue, final Object newValue ) {
